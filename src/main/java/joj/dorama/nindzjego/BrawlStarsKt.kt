@@ -1,0 +1,4 @@
+package joj.dorama.nindzjego
+
+// Brawl section
+const val brawlId = "brawlbrawlstars"
