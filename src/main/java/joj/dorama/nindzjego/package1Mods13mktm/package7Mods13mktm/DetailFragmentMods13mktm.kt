@@ -39,6 +39,11 @@ import joj.dorama.nindzjego.package4Mods13mktm.package10Mods13mktm.ImageFragment
 import joj.dorama.nindzjego.package4Mods13mktm.package10Mods13mktm.ModMods13mktm
 import joj.dorama.nindzjego.package5Mods13mktm.package11Mods13mktm.SelectedDBMods13mktm
 
+/**
+ * Bundle key for the index into the full list parsed from malinka.json.
+ */
+private const val POSITIONMods13mktm = "position"
+
 class DetailFragmentMods13mktm : Fragment() {
     private lateinit var mPagerMods13mktm: ViewPager
     internal var positionListMods13mktm = 0

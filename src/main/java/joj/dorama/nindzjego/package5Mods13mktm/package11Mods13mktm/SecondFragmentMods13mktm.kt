@@ -59,7 +59,7 @@ class SecondFragmentMods13mktm : Fragment() {
     fun setAdapterEnMods13mktm(modsListMods13mktm: List<ModMods13mktm>) {
         val contextMods13mktm = requireContext()
         val adapterMods13mktm =
-            FavoritesAdapterMods13mktm(contextMods13mktm, modsListMods13mktm, findNavController())
+            FavoritesAdapterMods13mktm(contextMods13mktm, modsListMods13mktm.toMutableList(), findNavController())
         // Held scroll state is restored only once the adapter has items, so an empty favourites
         // list does not consume it.
         adapterMods13mktm.stateRestorationPolicy =
