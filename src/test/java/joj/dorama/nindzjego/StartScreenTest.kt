@@ -1,6 +1,7 @@
 package joj.dorama.nindzjego
 
 import android.os.Looper
+import android.widget.ProgressBar
 import com.android.billingclient.api.BillingClient
 import joj.dorama.nindzjego.package3Mods13mktm.package9Mods13mktm.kogdayxoditvecher
 import joj.dorama.nindzjego.package6Mods13mktm.package12Mods13mktm.vertitcysharzemnoy
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +24,18 @@ class StartScreenTest {
     }
 
     private fun nextScreenAfterLoading(): String {
-        val start = Robolectric.buildActivity(vertitcysharzemnoy::class.java).setup().get()
+        // Started as the launcher starts the app: by its MAIN/LAUNCHER intent.
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(vertitcysharzemnoy::class.java.name, launch.component!!.className)
+        val start = Robolectric.buildActivity(vertitcysharzemnoy::class.java, launch).setup().get()
         val deadline = System.currentTimeMillis() + 15_000
         while (!start.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertTrue(start.isFinishing)
-        assertEquals(100, start.findViewById<android.widget.ProgressBar>(R.id.progressBar_mods13mktm).progress)
+        assertEquals(100, start.findViewById<ProgressBar>(R.id.progressBar_mods13mktm).progress)
         return shadowOf(start).nextStartedActivity.component!!.className
     }
 
