@@ -62,7 +62,7 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
     }
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-        val owned = PRODUCTS.any { it.sku in purchasedSkus && tokenOf(it.sku) == params.purchaseToken }
+        val owned = purchasedSkus.any { tokenOf(it) == params.purchaseToken }
         val code = if (owned) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
         mainHandler.post { listener.onAcknowledgePurchaseResponse(BillingResult(code)) }
     }
