@@ -22,6 +22,11 @@ class BottomBrawlStarsLinks : Fragment(){
         return brawlStarsLinksBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (bottomBrawlStarsLinks == this) bottomBrawlStarsLinks = null
+    }
+
     private fun goToBrawlStarsTerms(){
         val brawlTermsIntent = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.brawl_stars_terms)))
         startActivity(brawlTermsIntent)

@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import io.paperdb.Paper
+import joj.dorama.nindzjego.package1Mods13mktm.package7Mods13mktm.DetailFragmentMods13mktm
 import joj.dorama.nindzjego.package2Mods13mktm.package8Mods13mktm.GetPositonMods13mktm
 import joj.dorama.nindzjego.package3Mods13mktm.package9Mods13mktm.kogdayxoditvecher
 import joj.dorama.nindzjego.package4Mods13mktm.package10Mods13mktm.ImageFragmentMods13mktm
@@ -26,11 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ModsTest {
+    private lateinit var controller: ActivityController<kogdayxoditvecher>
     private lateinit var activity: kogdayxoditvecher
     private lateinit var mods: List<ModMods13mktm>
 
@@ -38,7 +43,8 @@ class ModsTest {
     fun openMods() {
         Paper.init(RuntimeEnvironment.getApplication())
         Paper.book().destroy()
-        activity = Robolectric.buildActivity(kogdayxoditvecher::class.java).setup().get()
+        controller = Robolectric.buildActivity(kogdayxoditvecher::class.java).setup()
+        activity = controller.get()
         idle()
         mods = GetPositonMods13mktm.getModsMods13mktm(activity)
     }
@@ -65,6 +71,10 @@ class ModsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun View.icon(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun image() = activity.supportFragmentManager.all().filterIsInstance<ImageFragmentMods13mktm>().single()
 
     private fun openDetail(index: Int) {
         row(index).performClick()
@@ -124,8 +134,7 @@ class ModsTest {
         assertEquals(mods[1].desc_defMods13mktm, screen.text(R.id.txtDetailDesc_mods13mktm))
         val pager = activity.findViewById<ViewPager>(R.id.pager_mods13mktm)
         assertEquals(1, pager.adapter!!.count)
-        val image = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<ImageFragmentMods13mktm>().single()
+        val image = image()
         assertEquals(1, image.positionListMods13mktm)
         val imageView = image.requireView().findViewById<ImageView>(R.id.imgModFragment_mods13mktm)
         val deadline = System.currentTimeMillis() + 5_000
@@ -146,6 +155,20 @@ class ModsTest {
         click(R.id.imgBack_mods13mktm)
         assertEquals(R.id.firstFragment, nav.currentDestination!!.id)
         assertEquals(0, kogdayxoditvecher.modsPositionMods13mktm)
+    }
+
+    @Test
+    fun detailImageBelongsToTheDetailScreenAcrossReopeningAndRecreation() {
+        openDetail(1)
+        click(R.id.imgBack_mods13mktm)
+        openDetail(2)
+        assertTrue(image().parentFragment is DetailFragmentMods13mktm)
+        controller.recreate()
+        activity = controller.get()
+        idle()
+        assertEquals(R.id.detailFragment, nav.currentDestination!!.id)
+        assertTrue(image().parentFragment is DetailFragmentMods13mktm)
+        assertEquals(2, image().positionListMods13mktm)
     }
 
     @Test

@@ -7,6 +7,8 @@ import joj.dorama.nindzjego.package3Mods13mktm.package9Mods13mktm.kogdayxoditvec
 import joj.dorama.nindzjego.package6Mods13mktm.package12Mods13mktm.vertitcysharzemnoy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +46,16 @@ class StartScreenTest {
         assertEquals(BrawlStars::class.java.name, nextScreenAfterLoading())
         BillingClient.purchasedSkus.add(brawlId)
         assertEquals(kogdayxoditvecher::class.java.name, nextScreenAfterLoading())
+    }
+
+    @Test
+    fun loadingThatLagsBehindItsCountOpensTheNextScreenOnce() {
+        val start = Robolectric.buildActivity(vertitcysharzemnoy::class.java).setup().get()
+        // The count takes 3 s; the main thread runs none of its posted steps until it has ended.
+        Thread.sleep(5_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100, start.findViewById<ProgressBar>(R.id.progressBar_mods13mktm).progress)
+        assertNotNull(shadowOf(start).nextStartedActivity)
+        assertNull(shadowOf(start).nextStartedActivity)
     }
 }

@@ -75,7 +75,7 @@ class DetailFragmentMods13mktm : Fragment() {
 
         // The 1 serves as both the adapter behavior flag and the page count, so changing it
         // changes both.
-        var pagerAdapter = ScreenSlidePagerAdapterMods13mktm(requireFragmentManager(), 1)
+        var pagerAdapter = ScreenSlidePagerAdapterMods13mktm(childFragmentManager, 1)
         mPagerMods13mktm.adapter = pagerAdapter
 
         var txtTitle = requireView().findViewById<TextView>(R.id.txtDetailTitle_mods13mktm)

@@ -56,6 +56,7 @@ class FavoritesAdapterMods13mktm(
             val inputStream: InputStream =
                 contextMods13mktm.assets.open("miracl/${modsListMods13mktm[position].imagesMods13mktm}")
             val drawable = Drawable.createFromStream(inputStream, null)
+            inputStream.close()
             holderMods13mktm.imgModMods13mktm.setImageDrawable(drawable)
         } catch (_: IOException) {
         }

@@ -44,6 +44,7 @@ class HomeAdapterMods13mktm(
         try {
             val inputStream: InputStream = contextMods13mktm.assets.open("miracl/${mod.imagesMods13mktm}")
             holderMods13mktm.imgModMods13mktm.setImageDrawable(Drawable.createFromStream(inputStream, null))
+            inputStream.close()
         } catch (_: IOException) {
         }
 

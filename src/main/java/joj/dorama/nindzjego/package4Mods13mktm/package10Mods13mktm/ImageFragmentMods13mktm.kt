@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -20,11 +21,17 @@ import java.nio.charset.Charset
 
 import joj.dorama.nindzjego.R
 
-class ImageFragmentMods13mktm(var positionListMods13mktm: Int, var positionMods13mktm: Int) : Fragment() {
+class ImageFragmentMods13mktm(var positionListMods13mktm: Int = 0, var positionMods13mktm: Int = 0) : Fragment() {
+
+    init {
+        // Kept in the arguments, which the framework hands back when it recreates the fragment.
+        arguments = bundleOf("positionList" to positionListMods13mktm, "position" to positionMods13mktm)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        positionListMods13mktm = requireArguments().getInt("positionList")
+        positionMods13mktm = requireArguments().getInt("position")
     }
 
     override fun onCreateView(

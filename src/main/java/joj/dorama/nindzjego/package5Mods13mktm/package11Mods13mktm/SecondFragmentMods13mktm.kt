@@ -68,7 +68,7 @@ class SecondFragmentMods13mktm : Fragment() {
         val layoutManager = LinearLayoutManager(contextMods13mktm, RecyclerView.VERTICAL, false)
         recyclerViewMods13mktm.adapter = adapterMods13mktm
         recyclerViewMods13mktm.layoutManager = layoutManager
-        recyclerViewMods13mktm.scrollToPosition(kogdayxoditvecher.selectedPositionMods13mktm)
+        recyclerViewMods13mktm.scrollToPosition(0)
     }
 
     override fun onPause() {

@@ -70,10 +70,11 @@ class vertitcysharzemnoy : AppCompatActivity() {
         val thread = Thread {
             while (progress < 100) {
                 progress++
+                val step = progress
 
                 handler.post {
-                    progressBar.progress = progress
-                    txt.text = "$progress%"
+                    progressBar.progress = step
+                    txt.text = "$step%"
 
                     if (progressBar.progress == 100) {
                         if (oao) {
