@@ -22,8 +22,8 @@ object GetPositonMods13mktm {
      */
     fun getPositionFromTitleMods13mktm(titleMods13mktm: String, context: Context): Int {
         var index = 0
-        for (i in getModsMods13mktm(context)) {
-            if (titleMods13mktm == i.title_defMods13mktm) {
+        for (mod in getModsMods13mktm(context)) {
+            if (titleMods13mktm == mod.title_defMods13mktm) {
                 return index
             }
             index++
