@@ -212,8 +212,7 @@ class DetailFragmentMods13mktm : Fragment() {
             inputStream.read(buffer)
             inputStream.close()
             // Decodes with the platform default charset, not an explicit UTF-8.
-            val utf = Charset.defaultCharset()
-            json = String(buffer, utf)
+            json = String(buffer, Charset.defaultCharset())
         } catch (exception: IOException) {
             exception.printStackTrace()
             return null

@@ -42,7 +42,6 @@ class FavoritesAdapterMods13mktm(
         // The selected icon is only ever set, never reset, on bind, so holders are not reused to
         // keep one row's icon off another.
         holderMods13mktm.setIsRecyclable(false)
-        val imgName = modsListMods13mktm[position].imagesMods13mktm
         val mod = modsListMods13mktm[position]
         holderMods13mktm.txtTitleMods13mktm.text = modsListMods13mktm[position].title_defMods13mktm
         holderMods13mktm.txtDescMods13mktm.text = modsListMods13mktm[position].desc_defMods13mktm

@@ -38,8 +38,7 @@ class ImageFragmentMods13mktm(var positionListMods13mktm: Int = 0, var positionM
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_image_mods13mktm, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_image_mods13mktm, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
