@@ -55,7 +55,7 @@ class DetailFragmentMods13mktm : Fragment() {
         arguments?.let {
             // getInt falls back to 0 when the key is absent, so a missing argument opens the first
             // mod.
-            positionMods13mktm = it.getInt("position")
+            positionMods13mktm = it.getInt(POSITIONMods13mktm)
         }
         positionListMods13mktm = positionMods13mktm
     }
@@ -239,7 +239,7 @@ class DetailFragmentMods13mktm : Fragment() {
         fun newInstance(position: Int) =
             DetailFragmentMods13mktm().apply {
                 arguments = Bundle().apply {
-                    putInt("position", position)
+                    putInt(POSITIONMods13mktm, position)
                 }
             }
     }
